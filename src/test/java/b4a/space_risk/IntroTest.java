@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -49,7 +50,7 @@ public class IntroTest extends PhoneTest {
         tap("btnintrocontinue");
         assertFalse(shown("pnlintro"));
         assertTrue(shown("pnlmenu"));
-        assertNull(((ImageView) view("imgearth")).getDrawable());
+        assertNull(((BitmapDrawable) ((ImageView) view("imgearth")).getDrawable()).getBitmap());
         assertEquals(main.mostCurrent._newgame_bitmap.getObject(), background("btnnew"));
         assertEquals(main.mostCurrent._load_bitmap.getObject(), background("btnload"));
         assertEquals(main.mostCurrent._options_bitmap.getObject(), background("btnoptions"));

@@ -7,7 +7,6 @@ import android.view.View;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -17,7 +16,6 @@ import org.robolectric.shadows.ShadowLog;
  *
  * mvn -B -q test -Dtest=Launch -Dtaps=btnintrocontinue,btnnew
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch extends PhoneTest {
 
     @Test

@@ -21,15 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /**
- * Robolectric does the phone's part: a 1280x720 landscape screen at density 2. Each test starts as
+ * Robolectric does the phone's part: a 1280x720 landscape screen at density 2, drawn for real. Each test starts as
  * a new process of the app, on an empty files folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class PhoneTest {
     ActivityController<main> controller;
 
@@ -87,9 +89,11 @@ public abstract class PhoneTest {
         return view(name).getVisibility() == View.VISIBLE;
     }
 
+    /** Taps each view, which must be on screen, as a user does. */
     void tap(String... names) {
         for (String name : names) {
-            assertTrue(name, view(name).performClick());
+            assertTrue(name, view(name).isShown());
+            view(name).performClick();
             idle(50);
         }
     }
