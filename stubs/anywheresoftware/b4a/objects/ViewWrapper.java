@@ -11,14 +11,12 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
-    /** The last id given to a view made in code; the activity starts it again from 0. */
+    /** Ids of views made in code; main starts it again from 0. No view here needs one. */
     public static int lastId;
 
     /** Wraps the view and wires its events to the subs of eventName, where they exist. */
     public void innerInitialize(final BA ba, final String eventName, T view) {
         setObject(view);
-        if (view.getId() == View.NO_ID)
-            view.setId(++lastId);
         if (ba.subExists(eventName + "_click")) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
