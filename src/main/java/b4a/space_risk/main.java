@@ -1720,21 +1720,21 @@ _btnranked_click();
 return "";
 }
 public static String  _sound_click() throws Exception{
-// Every play helper uses priority 5 and loop 0, so each sound plays once, at the current sound
-// volume on both channels.
-_soundpool.Play(_click,(float) (_sound_volume),(float) (_sound_volume),5,(int) (0),(float) (0));
+// Every play helper uses priority 5, loop 0 and rate 1, so each sound plays once at normal speed,
+// at the current sound volume on both channels.
+_soundpool.Play(_click,(float) (_sound_volume),(float) (_sound_volume),5,(int) (0),(float) (1));
 return "";
 }
 public static String  _sound_placement() throws Exception{
-_soundpool.Play(_load_placement,(float) (_sound_volume),(float) (_sound_volume),5,(int) (0),(float) (0));
+_soundpool.Play(_load_placement,(float) (_sound_volume),(float) (_sound_volume),5,(int) (0),(float) (1));
 return "";
 }
 public static String  _sound_select() throws Exception{
-_soundpool.Play(_select,(float) (_sound_volume),(float) (_sound_volume),5,(int) (0),(float) (0));
+_soundpool.Play(_select,(float) (_sound_volume),(float) (_sound_volume),5,(int) (0),(float) (1));
 return "";
 }
 public static String  _sound_start_game() throws Exception{
-_soundpool.Play(_achieve,(float) (_sound_volume),(float) (_sound_volume),5,(int) (0),(float) (0));
+_soundpool.Play(_achieve,(float) (_sound_volume),(float) (_sound_volume),5,(int) (0),(float) (1));
 return "";
 }
 /**

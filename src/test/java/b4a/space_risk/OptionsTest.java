@@ -33,7 +33,8 @@ public class OptionsTest extends PhoneTest {
         assertOption("checkboxauto", "Auto Saves each turn.", "Auto_Save", "1");
         assertOption("checkboxintro", "The Intro story will not be displayed", "Skip_Intro", "1");
         tap("btnoptionsback");
-        assertEquals(0f, lastSoundVolume(), 0);
+        assertEquals(0f, lastSound().leftVolume, 0);
+        assertEquals(1f, lastSound().rate, 0);
         assertFalse(shown("pnloptions"));
         assertTrue(shown("pnlmenu"));
     }
@@ -51,7 +52,7 @@ public class OptionsTest extends PhoneTest {
         assertTrue(music().isPlaying());
         assertEquals(0f, shadowOf(music()).getLeftVolume(), 0);
         tap("btnoptions");
-        assertEquals(0f, lastSoundVolume(), 0);
+        assertEquals(0f, lastSound().leftVolume, 0);
     }
 
     @Test

@@ -113,11 +113,11 @@ public abstract class PhoneTest {
         return main._musicplayer.getObject();
     }
 
-    /** The left volume of each sound played from main's sound pool. */
-    static float lastSoundVolume() throws Exception {
+    /** The last sound played from main's sound pool. */
+    static ShadowSoundPool.Playback lastSound() throws Exception {
         Field played = ShadowSoundPool.class.getDeclaredField("playedSounds");
         played.setAccessible(true);
         List<?> sounds = (List<?>) played.get(shadowOf(main._soundpool.getObject()));
-        return ((ShadowSoundPool.Playback) sounds.get(sounds.size() - 1)).leftVolume;
+        return (ShadowSoundPool.Playback) sounds.get(sounds.size() - 1);
     }
 }
