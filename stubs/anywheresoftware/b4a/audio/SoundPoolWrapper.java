@@ -15,6 +15,15 @@ public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
         setObject(new SoundPool.Builder().setMaxStreams(maxStreams).build());
     }
 
+    public boolean IsInitialized() {
+        return getObject() != null;
+    }
+
+    /** Frees the pool and every sound loaded into it. */
+    public void Release() {
+        getObject().release();
+    }
+
     /** Returns the id of the sound, for Play. */
     public int Load(String dir, String fileName) throws IOException {
         try (AssetFileDescriptor fd = Common.File.OpenFd(dir, fileName)) {

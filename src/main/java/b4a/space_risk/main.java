@@ -612,8 +612,12 @@ mostCurrent._pnlload.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnldifficulty.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlscenario.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlspecial.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// The sound pool allows up to 5 streams at once. All sounds are loaded again on every resume, and
-// the returned IDs are kept in the static fields used by the play helpers.
+// The sound pool allows up to 5 streams at once. All sounds are loaded again on every resume into
+// a new pool, the one before released, and the returned IDs are kept in the static fields used by
+// the play helpers.
+if (_soundpool.IsInitialized()) {
+_soundpool.Release();
+}
 _soundpool.Initialize((int) (5));
 _dualbiglasers = (int) (_soundpool.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"DualBigLasers.mp3"));
 _twolaser = (int) (_soundpool.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Two-laser-bolt.mp3"));
