@@ -955,7 +955,7 @@ _start_game();
 return "";
 }
 public static String  _btnloadback_click() throws Exception{
-_sound_start_game();
+_sound_placement();
 mostCurrent._pnlload.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _clear_pnlload();
 _load_menu();
