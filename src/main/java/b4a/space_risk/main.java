@@ -2,11 +2,14 @@ package b4a.space_risk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -277,9 +280,8 @@ public void onCreate(Bundle savedInstanceState) {
     // The activity counts as paused until afterFirstLayout has run the create and resume events.
     processBA.setActivityPaused(true);
     processBA.runHook("oncreate", this, null);
-    // no title bar, full screen
-    getWindow().requestFeature(1);
-    getWindow().setFlags(1024, 1024);
+    getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     // The shared activity reference is cleared until afterFirstLayout builds the new activity BA.
     processBA.sharedProcessBA.activityBA = null;
     layout = new BALayout(this);
@@ -330,7 +332,7 @@ private void afterFirstLayout() {
     processBA.raiseEvent(null, "activity_resume");
     // invalidateOptionsMenu exists only from API 11 on, so it is called by reflection, and a
     // failure is only printed.
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         try {
             Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
         } catch (Exception e) {
@@ -372,13 +374,12 @@ public boolean onCreateOptionsMenu(Menu menu) {
         MenuItem mi = menu.add(bmi.title);
         if (bmi.drawable != null)
             mi.setIcon(bmi.drawable);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 if (bmi.addToBar) {
-                    // Items flagged for the bar are shown there when room allows. Value 1 is the
-                    // platform's show-if-room action, set by reflection because the call exists
-                    // only from API 11.
-                    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                    // Items flagged for the bar are shown there when room allows, set by
+                    // reflection because the call exists only from API 11.
+                    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -445,7 +446,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
         onKeySubExist = processBA.subExists("activity_keypress");
     if (onKeySubExist) {
         // back key is handled asynchronously on newer platforms
-        if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             HandleKeyDelayed hk = new HandleKeyDelayed();
             hk.kc = keyCode;
             BA.handler.post(hk);
@@ -549,10 +550,10 @@ private static void initializeGlobals() {
 
 @Override
 public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-    // One permission event is raised for each requested permission. A grant result of 0 is the
-    // platform's granted value, so the flag is true only for granted entries.
+    // One permission event is raised for each requested permission, with true only for granted
+    // entries.
     for (int i = 0; i < permissions.length; i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
     }
 }
@@ -1790,7 +1791,7 @@ private class HandleKeyDelayed implements Runnable {
         if (res == null || res == true) {
             return true;
         }
-        else if (keyCode == 4) {
+        else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
         }
