@@ -11,7 +11,7 @@ public class LS_combat{
  * throws a NullPointerException. Fractions of width and height are cast to int, which truncates.
  */
 public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> lvs, int width, int height, float scale){
-anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.setScaleRate(0.3);
  lvs.get("pnlstars").vw.setLeft((int)((0d) * width));
  lvs.get("pnlstars").vw.setWidth((int)((1d) * width - (0d) * width));
  lvs.get("pnlstars").vw.setTop((int)((0d) * height));
